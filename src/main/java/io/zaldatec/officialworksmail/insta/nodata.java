@@ -288,7 +288,7 @@ public class nodata extends Form implements Runnable {
       LABEL3_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       // low word of an unsigned two-word number, giving the ARGB color 0xFFF343B6
       int[] colorWords = new int[2];
-      colorWords[0] = -834762;
+      colorWords[0] = -834634;
       LABEL3_TEXT_COLOR = IntNum.make(colorWords);
       TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       LABEL3_FONT_SIZE = IntNum.make(18);
