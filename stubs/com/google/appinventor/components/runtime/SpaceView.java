@@ -21,8 +21,4 @@ public class SpaceView implements Component {
   public void Height(int height) {
     form.setLength(view, false, height);
   }
-
-  public void Width(int width) {
-    form.setLength(view, true, width);
-  }
 }
