@@ -133,10 +133,6 @@ public class top$frame extends ModuleBody {
         status = 0;
         break;
       case 13:
-        if (!(value1 instanceof top)) {
-          status = -786431;
-          break;
-        }
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
@@ -381,12 +377,12 @@ public class top$frame extends ModuleBody {
         status = 0;
         break;
       case 14:
-        if (!(value1 instanceof top)) {
+        if (!(value1 instanceof Component)) {
           status = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           status = -786430;
           break;
         }
@@ -396,7 +392,7 @@ public class top$frame extends ModuleBody {
           break;
         }
         context.value3 = value3;
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           status = -786428;
           break;
         }
@@ -406,22 +402,18 @@ public class top$frame extends ModuleBody {
         status = 0;
         break;
       case 15:
-        if (!(value1 instanceof top)) {
+        if (!(value1 instanceof Component)) {
           status = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           status = -786430;
           break;
         }
         context.value2 = value2;
-        if (!(value3 instanceof String)) {
-          status = -786429;
-          break;
-        }
         context.value3 = value3;
-        if (1 != 0) {
+        if (value4 instanceof Object[]) {
           context.value4 = value4;
           context.proc = proc;
           context.pc = 4;

@@ -48,10 +48,6 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       case 13: {
-        if (!(arg instanceof toppage)) {
-          n = -786431;
-          break;
-        }
         callContext.value1 = arg;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
@@ -238,22 +234,18 @@ public class toppage$frame extends ModuleBody {
     int n = 0;
     switch (moduleMethod.selector) {
       case 15: {
-        if (!(arg1 instanceof toppage)) {
+        if (!(arg1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           n = -786430;
           break;
         }
         callContext.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-          n = -786429;
-          break;
-        }
         callContext.value3 = arg3;
-        if (!true) {
+        if (!(arg4 instanceof Object[])) {
           n = -786428;
           break;
         }
@@ -263,12 +255,12 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       case 14: {
-        if (!(arg1 instanceof toppage)) {
+        if (!(arg1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           n = -786430;
           break;
         }
@@ -278,7 +270,7 @@ public class toppage$frame extends ModuleBody {
           break;
         }
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           n = -786428;
           break;
         }

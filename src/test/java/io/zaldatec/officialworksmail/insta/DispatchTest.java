@@ -203,6 +203,16 @@ public class DispatchTest {
       assertEquals(Boolean.TRUE, method(screen, "is$Mnbound$Mnin$Mnform$Mnenvironment").apply1(sym("answer")));
       assertEquals(42, lookup.apply1(sym("answer")));
       assertEquals(name(screen), method(screen, "get$Mnsimple$Mnname").apply1(screen));
+      Recorder handler = new Recorder();
+      handle(screen, "Ping", handler);
+      assertEquals(Boolean.TRUE, method(screen, "dispatchEvent").apply4(screen, name(screen), "Ping", new Object[] {"x"}));
+      assertArrayEquals(new Object[] {"x"}, handler.calls.get(0));
+      Recorder generic = new Recorder();
+      screen.addToFormEnvironment(sym("any$" + name(screen) + "$Ping"), generic);
+      method(screen, "dispatchGenericEvent").apply4(screen, "Ping", Boolean.TRUE, new Object[] {"y"});
+      assertArrayEquals(new Object[] {screen, Boolean.TRUE, "y"}, generic.calls.get(0));
+      method(screen, "process$Mnexception").apply1(new IllegalStateException("broken"));
+      assertEquals("broken", shadowOf(latestAlert()).getMessage().toString());
     }
   }
 
