@@ -29,7 +29,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -154,9 +153,8 @@ public class main extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod($instance, 14, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod($instance, 15, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 16, LOOKUP_HANDLER, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime8050262067398526116.scm:615");
-    nullThunk = moduleMethod;
+    nullThunk = new ModuleMethod($instance, 17, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime8050262067398526116.scm:615");
     this.$define = new ModuleMethod($instance, 18, "$define", 0);
     formPropertiesThunk = new ModuleMethod($instance, 19, null, 0);
     label1ReplThunk = new ModuleMethod($instance, 20, null, 0);
@@ -244,10 +242,7 @@ public class main extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(MAIN));
-    Object[] nameParts = new Object[2];
-    nameParts[0] = misc.symbol$To$String(MAIN);
-    nameParts[1] = "-global-vars";
-    FString globalVarsName = strings.stringAppend(nameParts);
+    FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(MAIN), "-global-vars"});
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     main = null;
     this.form$Mnname$Mnsymbol = MAIN;
@@ -382,8 +377,7 @@ public class main extends Form implements Runnable {
    * bound to null returns null, not the default.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean x = this.form$Mnenvironment != null;
-    return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -465,7 +459,7 @@ public class main extends Form implements Runnable {
         e.printStackTrace();
         // Only a PermissionNeeded event raised by the form itself goes to processException. Any
         // other permission failure raises PermissionDenied instead.
-        if (this == component ? IsEqual.apply(eventName, "PermissionNeeded") : this == component) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -497,7 +491,7 @@ public class main extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        if (this == component ? IsEqual.apply(eventName, "PermissionNeeded") : this == component) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -662,11 +656,8 @@ public class main extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(args, 0);
-      Procedure procedure = Scheme.apply;
-      ModuleMethod moduleMethod = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(args, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -685,7 +676,7 @@ public class main extends Form implements Runnable {
         // Names are collected in reverse, then restored by reverseInPlace before appending.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence) appended;
