@@ -447,25 +447,25 @@ public class top$frame extends ModuleBody {
         result = owner.top$Initialize();
         break;
       case 21:
-        result = top.setBannerAdUnit();
+        result = top.setBannerAdUnitRepl();
         break;
       case 22:
-        result = top.setBannerAdUnitAgain();
+        result = top.setBannerAdUnit();
         break;
       case 23:
         result = owner.AdMob_Banner1$AdLoaded();
         break;
       case 24:
-        result = top.configureListView();
+        result = top.configureListViewRepl();
         break;
       case 25:
-        result = top.configureListViewAgain();
+        result = top.configureListView();
         break;
       case 26:
-        result = top.setInterstitialAdUnit();
+        result = top.setInterstitialAdUnitRepl();
         break;
       case 27:
-        result = top.setInterstitialAdUnitAgain();
+        result = top.setInterstitialAdUnit();
         break;
       case 28:
         result = owner.AdMob_Interstitial1$AdLoaded();

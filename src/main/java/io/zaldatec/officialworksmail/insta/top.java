@@ -615,10 +615,10 @@ public class top extends Form implements Runnable {
   }
 
   /**
-   * Body of bannerAdUnitReplThunk (selector 21), used by the REPL path. setBannerAdUnitAgain is
+   * Body of bannerAdUnitReplThunk (selector 21), used by the REPL path. setBannerAdUnit is
    * the queued-path copy, and both must set the same value.
    */
-  static Object setBannerAdUnit() {
+  static Object setBannerAdUnitRepl() {
     return runtime.setAndCoerceProperty$Ex(BANNER_NAME, AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000001",
         TEXT_TYPE);
   }
@@ -627,7 +627,7 @@ public class top extends Form implements Runnable {
    * Body of bannerAdUnitThunk (selector 22). $define runs it as the banner's init thunk, after all
    * components exist and after the screen properties.
    */
-  static Object setBannerAdUnitAgain() {
+  static Object setBannerAdUnit() {
     return runtime.setAndCoerceProperty$Ex(BANNER_NAME, AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000001",
         TEXT_TYPE);
   }
@@ -642,31 +642,31 @@ public class top extends Form implements Runnable {
   }
 
   /**
-   * Body of listViewReplThunk (selector 24). configureListViewAgain (selector 25) is the
+   * Body of listViewReplThunk (selector 24). configureListView (selector 25) is the
    * queued-path copy and must stay identical. The result is that of the last setter.
    */
+  static Object configureListViewRepl() {
+    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, ITEM_SIZE, THREE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_FONT_TYPEFACE, TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, TITLE_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
+  }
+
   static Object configureListView() {
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, ITEM_SIZE, THREE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_FONT_TYPEFACE, TWO, NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, TITLE_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
   }
 
-  static Object configureListViewAgain() {
-    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, ITEM_SIZE, THREE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_FONT_TYPEFACE, TWO, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, TITLE_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
-  }
-
   /**
-   * Body of interstitialReplThunk (selector 26). setInterstitialAdUnitAgain (selector 27) is the
+   * Body of interstitialReplThunk (selector 26). setInterstitialAdUnit (selector 27) is the
    * queued-path copy. The property here is AdUnitID, not the banner's AdUnitId.
    */
-  static Object setInterstitialAdUnit() {
+  static Object setInterstitialAdUnitRepl() {
     return runtime.setAndCoerceProperty$Ex(INTERSTITIAL_NAME, INTERSTITIAL_AD_UNIT_ID,
         "ca-app-pub-0000000000000000/0000000002", TEXT_TYPE);
   }
 
-  static Object setInterstitialAdUnitAgain() {
+  static Object setInterstitialAdUnit() {
     return runtime.setAndCoerceProperty$Ex(INTERSTITIAL_NAME, INTERSTITIAL_AD_UNIT_ID,
         "ca-app-pub-0000000000000000/0000000002", TEXT_TYPE);
   }
