@@ -24,7 +24,7 @@ public class toppage$frame extends ModuleBody {
   
   @Override
   public int match1(final ModuleMethod moduleMethod, final Object arg, final CallContext callContext) {
-    int n = 0;
+    int status = 0;
     switch (moduleMethod.selector) {
       case 1:
       case 2:
@@ -39,7 +39,7 @@ public class toppage$frame extends ModuleBody {
       case 6: {
         // These selectors require a Symbol as their first argument, matching the casts in apply1.
         if (!(arg instanceof Symbol)) {
-          n = -786431;
+          status = -786431;
           break;
         }
         callContext.value1 = arg;
@@ -54,10 +54,10 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       default:
-        n = super.match1(moduleMethod, arg, callContext);
+        status = super.match1(moduleMethod, arg, callContext);
         break;
     }
-    return n;
+    return status;
   }
   
   @Override
@@ -75,7 +75,7 @@ public class toppage$frame extends ModuleBody {
           break;
         }
         case 4: {
-          final toppage owner = this.owner;
+          final toppage form = this.owner;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
@@ -83,21 +83,21 @@ public class toppage$frame extends ModuleBody {
           catch (ClassCastException ex) {
             throw new WrongType(ex, "lookup-in-form-environment", 1, arg);
           }
-          result = owner.lookupInFormEnvironment(symbol);
+          result = form.lookupInFormEnvironment(symbol);
           break;
         }
         case 6: {
-          final toppage owner2 = this.owner;
+          final toppage form = this.owner;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
           }
-          catch (ClassCastException ex2) {
-            throw new WrongType(ex2, "is-bound-in-form-environment", 1, arg);
+          catch (ClassCastException ex) {
+            throw new WrongType(ex, "is-bound-in-form-environment", 1, arg);
           }
           // Converts the Java boolean to the Scheme boolean objects, since FALSE is the only false
           // value in Scheme.
-          result = (owner2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+          result = (form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
           break;
         }
         case 11: {
@@ -129,7 +129,7 @@ public class toppage$frame extends ModuleBody {
   
   @Override
   public int match2(final ModuleMethod moduleMethod, final Object arg1, final Object arg2, final CallContext callContext) {
-    int n = 0;
+    int status = 0;
     switch (moduleMethod.selector) {
       case 8:
       case 10:
@@ -144,7 +144,7 @@ public class toppage$frame extends ModuleBody {
       case 4:
       case 7: {
         if (!(arg1 instanceof Symbol)) {
-          n = -786431;
+          status = -786431;
           break;
         }
         callContext.value1 = arg1;
@@ -154,10 +154,10 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       default:
-        n = super.match2(moduleMethod, arg1, arg2, callContext);
+        status = super.match2(moduleMethod, arg1, arg2, callContext);
         break;
     }
-    return n;
+    return status;
   }
   
   @Override
@@ -166,7 +166,7 @@ public class toppage$frame extends ModuleBody {
       Object result;
       switch (moduleMethod.selector) {
         case 3: {
-          final toppage owner = this.owner;
+          final toppage form = this.owner;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
@@ -174,32 +174,32 @@ public class toppage$frame extends ModuleBody {
           catch (ClassCastException ex) {
             throw new WrongType(ex, "add-to-form-environment", 1, arg1);
           }
-          owner.addToFormEnvironment(symbol, arg2);
+          form.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
         case 4: {
-          final toppage owner2 = this.owner;
+          final toppage form = this.owner;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           }
-          catch (ClassCastException ex2) {
-            throw new WrongType(ex2, "lookup-in-form-environment", 1, arg1);
+          catch (ClassCastException ex) {
+            throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
           }
-          result = owner2.lookupInFormEnvironment(symbol, arg2);
+          result = form.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7: {
-          final toppage owner3 = this.owner;
+          final toppage form = this.owner;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           }
-          catch (ClassCastException ex3) {
-            throw new WrongType(ex3, "add-to-global-var-environment", 1, arg1);
+          catch (ClassCastException ex) {
+            throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
           }
-          owner3.addToGlobalVarEnvironment(symbol, arg2);
+          form.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -231,22 +231,22 @@ public class toppage$frame extends ModuleBody {
   
   @Override
   public int match4(final ModuleMethod moduleMethod, final Object arg1, final Object arg2, final Object arg3, final Object arg4, final CallContext callContext) {
-    int n = 0;
+    int status = 0;
     switch (moduleMethod.selector) {
       case 15: {
         if (!(arg1 instanceof Component)) {
-          n = -786431;
+          status = -786431;
           break;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof String)) {
-          n = -786430;
+          status = -786430;
           break;
         }
         callContext.value2 = arg2;
         callContext.value3 = arg3;
         if (!(arg4 instanceof Object[])) {
-          n = -786428;
+          status = -786428;
           break;
         }
         callContext.value4 = arg4;
@@ -256,22 +256,22 @@ public class toppage$frame extends ModuleBody {
       }
       case 14: {
         if (!(arg1 instanceof Component)) {
-          n = -786431;
+          status = -786431;
           break;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof String)) {
-          n = -786430;
+          status = -786430;
           break;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          n = -786429;
+          status = -786429;
           break;
         }
         callContext.value3 = arg3;
         if (!(arg4 instanceof Object[])) {
-          n = -786428;
+          status = -786428;
           break;
         }
         callContext.value4 = arg4;
@@ -289,10 +289,10 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       default:
-        n = super.match4(moduleMethod, arg1, arg2, arg3, arg4, callContext);
+        status = super.match4(moduleMethod, arg1, arg2, arg3, arg4, callContext);
         break;
     }
-    return n;
+    return status;
   }
   
   @Override
@@ -301,7 +301,7 @@ public class toppage$frame extends ModuleBody {
       Object result;
       switch (moduleMethod.selector) {
         case 14: {
-          final toppage owner = this.owner;
+          final toppage form = this.owner;
           Component component;
           try {
             component = (Component)arg1;
@@ -330,11 +330,11 @@ public class toppage$frame extends ModuleBody {
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchEvent", 4, arg4);
           }
-          result = (owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
+          result = (form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
           break;
         }
         case 15: {
-          final toppage owner2 = this.owner;
+          final toppage form = this.owner;
           Component component;
           try {
             component = (Component)arg1;
@@ -358,7 +358,7 @@ public class toppage$frame extends ModuleBody {
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
           }
-          owner2.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           result = Values.empty;
           break;
         }
@@ -381,7 +381,7 @@ public class toppage$frame extends ModuleBody {
   
   @Override
   public int match0(final ModuleMethod moduleMethod, final CallContext callContext) {
-    int n = 0;
+    int status = 0;
     switch (moduleMethod.selector) {
       case 17: {
         callContext.proc = moduleMethod;
@@ -444,71 +444,71 @@ public class toppage$frame extends ModuleBody {
         break;
       }
       default:
-        n = super.match0(moduleMethod, callContext);
+        status = super.match0(moduleMethod, callContext);
         break;
     }
-    return n;
+    return status;
   }
   
   @Override
   public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
-    Object o;
+    Object result;
     switch (moduleMethod.selector) {
       case 17: {
-        o = toppage.nullValue();
+        result = toppage.nullValue();
         break;
       }
       case 18: {
         this.owner.$define();
-        o = Values.empty;
+        result = Values.empty;
         break;
       }
       case 20: {
-        o = this.owner.toppage$Initialize();
+        result = this.owner.toppage$Initialize();
         break;
       }
       case 21: {
-        o = toppage.setBannerAdUnitIdRepl();
+        result = toppage.setBannerAdUnitIdRepl();
         break;
       }
       case 22: {
-        o = toppage.setBannerAdUnitId();
+        result = toppage.setBannerAdUnitId();
         break;
       }
       case 23: {
-        o = this.owner.AdMob_Banner1$AdLoaded();
+        result = this.owner.AdMob_Banner1$AdLoaded();
         break;
       }
       case 28: {
-        o = this.owner.AdMob_Interstitial1$AdLoaded();
+        result = this.owner.AdMob_Interstitial1$AdLoaded();
         break;
       }
       case 27: {
-        o = toppage.setInterstitialAdUnitId();
+        result = toppage.setInterstitialAdUnitId();
         break;
       }
       case 26: {
-        o = toppage.setInterstitialAdUnitIdRepl();
+        result = toppage.setInterstitialAdUnitIdRepl();
         break;
       }
       case 25: {
-        o = toppage.setListViewProperties();
+        result = toppage.setListViewProperties();
         break;
       }
       case 24: {
-        o = toppage.setListViewPropertiesRepl();
+        result = toppage.setListViewPropertiesRepl();
         break;
       }
       case 19: {
-        o = toppage.setInitialProperties();
+        result = toppage.setInitialProperties();
         break;
       }
       default: {
-        o = super.apply0(moduleMethod);
+        result = super.apply0(moduleMethod);
         break;
       }
     }
-    return o;
+    return result;
   }
   
   private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {

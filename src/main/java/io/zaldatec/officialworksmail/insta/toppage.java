@@ -71,7 +71,7 @@ public class toppage extends Form implements Runnable {
   public final ModuleMethod lookup$Mnhandler;
   static ModuleMethod nullValueThunk;
   public final ModuleMethod $define;
-  static ModuleMethod replPropertiesThunk;
+  static ModuleMethod formPropertiesThunk;
   public final ModuleMethod toppage$Initialize;
   static ModuleMethod bannerAdUnitIdReplThunk;
   static ModuleMethod bannerAdUnitIdThunk;
@@ -301,8 +301,8 @@ public class toppage extends Form implements Runnable {
   /**
    * Unlike lookupInFormEnvironment, this does not check whether the environment has been made yet.
    */
-  public boolean isBoundInFormEnvironment(final Symbol aSymbol) {
-    return this.form$Mnenvironment.isBound(aSymbol);
+  public boolean isBoundInFormEnvironment(final Symbol symbol) {
+    return this.form$Mnenvironment.isBound(symbol);
   }
   
   public void addToGlobalVarEnvironment(final Symbol symbol, final Object object) {
@@ -356,7 +356,7 @@ public class toppage extends Form implements Runnable {
   public void processException(final Object exception) {
     try {
       final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, toppage.GET_MESSAGE_NAME));
-      RuntimeErrorAlert.alert((Form)this, (message == null) ? null : message.toString(), (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
+      RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
     }
     catch (Throwable t) {
       throw sneakyThrow(t);
@@ -371,16 +371,16 @@ public class toppage extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(final Component componentObject, final String registeredComponentName, final String eventName, final Object[] args) {
-    final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    boolean b;
-    if (this.isBoundInFormEnvironment(registeredObject)) {
-      if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+    final SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    boolean handled;
+    if (this.isBoundInFormEnvironment(registeredSymbol)) {
+      if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
         final Object handler = this.lookupHandler(registeredComponentName, eventName);
         try {
           // The event arguments become a Scheme list so the handler receives them as ordinary
           // positional parameters.
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          b = true;
+          handled = true;
         }
         catch (PermissionException exception) {
           exception.printStackTrace();
@@ -393,24 +393,24 @@ public class toppage extends Form implements Runnable {
           else {
             this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           }
-          b = false;
+          handled = false;
         }
         catch (Throwable exception) {
           this.androidLogForm(exception.getMessage());
           exception.printStackTrace();
           this.processException(exception);
-          b = false;
+          handled = false;
         }
       }
       else {
-        b = false;
+        handled = false;
       }
     }
     else {
-      EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, registeredComponentName, eventName);
-      b = false;
+      EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+      handled = false;
     }
-    return b;
+    return handled;
   }
   
   /**
@@ -550,33 +550,33 @@ public class toppage extends Form implements Runnable {
     ModuleInfo.register(this);
     final toppage$frame toppageFrame = new toppage$frame();
     toppageFrame.owner = this;
-    this.get$Mnsimple$Mnname = new ModuleMethod((ModuleBody)toppageFrame, 1, (Object)toppage.GET_SIMPLE_NAME, 4097);
-    this.android$Mnlog$Mnform = new ModuleMethod((ModuleBody)toppageFrame, 2, (Object)toppage.ANDROID_LOG_FORM, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)toppageFrame, 3, (Object)toppage.ADD_TO_FORM_ENVIRONMENT, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)toppageFrame, 4, (Object)toppage.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)toppageFrame, 6, (Object)toppage.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)toppageFrame, 7, (Object)toppage.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod((ModuleBody)toppageFrame, 8, (Object)toppage.ADD_TO_EVENTS, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod((ModuleBody)toppageFrame, 9, (Object)toppage.ADD_TO_COMPONENTS, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod((ModuleBody)toppageFrame, 10, (Object)toppage.ADD_TO_GLOBAL_VARS, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod((ModuleBody)toppageFrame, 11, (Object)toppage.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    this.send$Mnerror = new ModuleMethod((ModuleBody)toppageFrame, 12, (Object)toppage.SEND_ERROR, 4097);
-    this.process$Mnexception = new ModuleMethod((ModuleBody)toppageFrame, 13, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod((ModuleBody)toppageFrame, 14, (Object)toppage.DISPATCH_EVENT, 16388);
-    this.dispatchGenericEvent = new ModuleMethod((ModuleBody)toppageFrame, 15, (Object)toppage.DISPATCH_GENERIC_EVENT, 16388);
-    this.lookup$Mnhandler = new ModuleMethod((ModuleBody)toppageFrame, 16, (Object)toppage.LOOKUP_HANDLER, 8194);
-    (toppage.nullValueThunk = new ModuleMethod((ModuleBody)toppageFrame, 17, (Object)null, 0)).setProperty("source-location", "/tmp/runtime8050262067398526116.scm:615");
-    this.$define = new ModuleMethod((ModuleBody)toppageFrame, 18, "$define", 0);
-    toppage.replPropertiesThunk = new ModuleMethod((ModuleBody)toppageFrame, 19, (Object)null, 0);
-    this.toppage$Initialize = new ModuleMethod((ModuleBody)toppageFrame, 20, (Object)toppage.TOPPAGE_INITIALIZE, 0);
-    toppage.bannerAdUnitIdReplThunk = new ModuleMethod((ModuleBody)toppageFrame, 21, (Object)null, 0);
-    toppage.bannerAdUnitIdThunk = new ModuleMethod((ModuleBody)toppageFrame, 22, (Object)null, 0);
-    this.AdMob_Banner1$AdLoaded = new ModuleMethod((ModuleBody)toppageFrame, 23, (Object)toppage.ADMOB_BANNER1_AD_LOADED, 0);
-    toppage.listViewPropertiesReplThunk = new ModuleMethod((ModuleBody)toppageFrame, 24, (Object)null, 0);
-    toppage.listViewPropertiesThunk = new ModuleMethod((ModuleBody)toppageFrame, 25, (Object)null, 0);
-    toppage.interstitialAdUnitIdReplThunk = new ModuleMethod((ModuleBody)toppageFrame, 26, (Object)null, 0);
-    toppage.interstitialAdUnitIdThunk = new ModuleMethod((ModuleBody)toppageFrame, 27, (Object)null, 0);
-    this.AdMob_Interstitial1$AdLoaded = new ModuleMethod((ModuleBody)toppageFrame, 28, (Object)toppage.ADMOB_INTERSTITIAL1_AD_LOADED, 0);
+    this.get$Mnsimple$Mnname = new ModuleMethod(toppageFrame, 1, toppage.GET_SIMPLE_NAME, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(toppageFrame, 2, toppage.ANDROID_LOG_FORM, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(toppageFrame, 3, toppage.ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(toppageFrame, 4, toppage.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(toppageFrame, 6, toppage.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(toppageFrame, 7, toppage.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(toppageFrame, 8, toppage.ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(toppageFrame, 9, toppage.ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(toppageFrame, 10, toppage.ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(toppageFrame, 11, toppage.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(toppageFrame, 12, toppage.SEND_ERROR, 4097);
+    this.process$Mnexception = new ModuleMethod(toppageFrame, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(toppageFrame, 14, toppage.DISPATCH_EVENT, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(toppageFrame, 15, toppage.DISPATCH_GENERIC_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(toppageFrame, 16, toppage.LOOKUP_HANDLER, 8194);
+    (toppage.nullValueThunk = new ModuleMethod(toppageFrame, 17, null, 0)).setProperty("source-location", "/tmp/runtime8050262067398526116.scm:615");
+    this.$define = new ModuleMethod(toppageFrame, 18, "$define", 0);
+    toppage.formPropertiesThunk = new ModuleMethod(toppageFrame, 19, null, 0);
+    this.toppage$Initialize = new ModuleMethod(toppageFrame, 20, toppage.TOPPAGE_INITIALIZE, 0);
+    toppage.bannerAdUnitIdReplThunk = new ModuleMethod(toppageFrame, 21, null, 0);
+    toppage.bannerAdUnitIdThunk = new ModuleMethod(toppageFrame, 22, null, 0);
+    this.AdMob_Banner1$AdLoaded = new ModuleMethod(toppageFrame, 23, toppage.ADMOB_BANNER1_AD_LOADED, 0);
+    toppage.listViewPropertiesReplThunk = new ModuleMethod(toppageFrame, 24, null, 0);
+    toppage.listViewPropertiesThunk = new ModuleMethod(toppageFrame, 25, null, 0);
+    toppage.interstitialAdUnitIdReplThunk = new ModuleMethod(toppageFrame, 26, null, 0);
+    toppage.interstitialAdUnitIdThunk = new ModuleMethod(toppageFrame, 27, null, 0);
+    this.AdMob_Interstitial1$AdLoaded = new ModuleMethod(toppageFrame, 28, toppage.ADMOB_INTERSTITIAL1_AD_LOADED, 0);
   }
   
   /**
@@ -584,7 +584,7 @@ public class toppage extends Form implements Runnable {
    * Foo give the symbol any$Foo. Strings are collected newest-first and reversed in place, so
    * argument order is kept. Every element must be a Symbol, or the cast fails.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(final Object[] symbols) {
+  public static SimpleSymbol symbolAppend(final Object[] symbols) {
     try {
       // convert every symbol to its string, then append them and intern the result
       LList symbolStrings = LList.Empty;
@@ -605,18 +605,18 @@ public class toppage extends Form implements Runnable {
    */
   @Override
   public void run() {
-    final CallContext instance = CallContext.getInstance();
-    final Consumer consumer = instance.consumer;
-    instance.consumer = VoidConsumer.instance;
+    final CallContext callContext = CallContext.getInstance();
+    final Consumer consumer = callContext.consumer;
+    callContext.consumer = VoidConsumer.instance;
     Throwable t;
     try {
-      this.run(instance);
+      this.run(callContext);
       t = null;
     }
     catch (Throwable ex) {
       t = ex;
     }
-    ModuleBody.runCleanup(instance, t, consumer);
+    ModuleBody.runCleanup(callContext, t, consumer);
   }
   
   /**
@@ -653,8 +653,8 @@ public class toppage extends Form implements Runnable {
     try {
       runnable2 = (Runnable)runtimeModule2;
     }
-    catch (ClassCastException obj) {
-      throw new WrongType(obj, "java.lang.Runnable.run()", 1, runtimeModule2);
+    catch (ClassCastException ex) {
+      throw new WrongType(ex, "java.lang.Runnable.run()", 1, runtimeModule2);
     }
     runnable2.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -666,71 +666,71 @@ public class toppage extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(toppage.FORM_NAME, toppage.SHOW_OPTIONS_MENU_NAME, Boolean.FALSE, toppage.BOOLEAN_TYPE);
       // In the REPL the final setter's value is written to the consumer, which run() has swapped
       // for VoidConsumer.
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(toppage.FORM_NAME, toppage.TITLE_NAME, "Indian Hot Make Models", toppage.TEXT), (Consumer)consumer);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(toppage.FORM_NAME, toppage.TITLE_NAME, "Indian Hot Make Models", toppage.TEXT), consumer);
     }
     else {
       // Outside the REPL the form's properties are deferred as a promise, so they are applied only
       // after all components exist.
-      this.addToFormDoAfterCreation(new Promise((ModuleMethod)toppage.replPropertiesThunk));
+      this.addToFormDoAfterCreation(new Promise(toppage.formPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(toppage.TOPPAGE_INITIALIZE, (Object)this.toppage$Initialize);
+      runtime.addToCurrentFormEnvironment(toppage.TOPPAGE_INITIALIZE, this.toppage$Initialize);
     }
     else {
-      this.addToFormEnvironment(toppage.TOPPAGE_INITIALIZE, (Object)this.toppage$Initialize);
+      this.addToFormEnvironment(toppage.TOPPAGE_INITIALIZE, this.toppage$Initialize);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "toppage", "Initialize");
     }
     else {
-      this.addToEvents((Object)toppage.FORM_NAME, (Object)toppage.INITIALIZE);
+      this.addToEvents(toppage.FORM_NAME, toppage.INITIALIZE);
     }
     // The field is cleared now and filled by name in $define(), so it stays null until then
     // outside the REPL.
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, (Object)toppage.ADMOB_BANNER_TYPE_REPL, (Object)toppage.ADMOB_BANNER1_NAME, (Object)toppage.bannerAdUnitIdReplThunk), (Consumer)consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, toppage.ADMOB_BANNER_TYPE_REPL, toppage.ADMOB_BANNER1_NAME, toppage.bannerAdUnitIdReplThunk), consumer);
     }
     else {
-      this.addToComponents((Object)toppage.FORM_NAME, (Object)toppage.ADMOB_BANNER_TYPE, (Object)toppage.ADMOB_BANNER1_NAME, (Object)toppage.bannerAdUnitIdThunk);
+      this.addToComponents(toppage.FORM_NAME, toppage.ADMOB_BANNER_TYPE, toppage.ADMOB_BANNER1_NAME, toppage.bannerAdUnitIdThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(toppage.ADMOB_BANNER1_AD_LOADED, (Object)this.AdMob_Banner1$AdLoaded);
+      runtime.addToCurrentFormEnvironment(toppage.ADMOB_BANNER1_AD_LOADED, this.AdMob_Banner1$AdLoaded);
     }
     else {
-      this.addToFormEnvironment(toppage.ADMOB_BANNER1_AD_LOADED, (Object)this.AdMob_Banner1$AdLoaded);
+      this.addToFormEnvironment(toppage.ADMOB_BANNER1_AD_LOADED, this.AdMob_Banner1$AdLoaded);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
     }
     else {
-      this.addToEvents((Object)toppage.ADMOB_BANNER1_NAME, (Object)toppage.AD_LOADED);
+      this.addToEvents(toppage.ADMOB_BANNER1_NAME, toppage.AD_LOADED);
     }
     this.List_View_Image_and_Text1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, (Object)toppage.LIST_VIEW_TYPE_REPL, (Object)toppage.LIST_VIEW1, (Object)toppage.listViewPropertiesReplThunk), (Consumer)consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, toppage.LIST_VIEW_TYPE_REPL, toppage.LIST_VIEW1, toppage.listViewPropertiesReplThunk), consumer);
     }
     else {
-      this.addToComponents((Object)toppage.FORM_NAME, (Object)toppage.LIST_VIEW_TYPE, (Object)toppage.LIST_VIEW1, (Object)toppage.listViewPropertiesThunk);
+      this.addToComponents(toppage.FORM_NAME, toppage.LIST_VIEW_TYPE, toppage.LIST_VIEW1, toppage.listViewPropertiesThunk);
     }
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, (Object)toppage.INTERSTITIAL_TYPE_REPL, (Object)toppage.ADMOB_INTERSTITIAL1_NAME, (Object)toppage.interstitialAdUnitIdReplThunk), (Consumer)consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(toppage.FORM_NAME, toppage.INTERSTITIAL_TYPE_REPL, toppage.ADMOB_INTERSTITIAL1_NAME, toppage.interstitialAdUnitIdReplThunk), consumer);
     }
     else {
-      this.addToComponents((Object)toppage.FORM_NAME, (Object)toppage.INTERSTITIAL_TYPE, (Object)toppage.ADMOB_INTERSTITIAL1_NAME, (Object)toppage.interstitialAdUnitIdThunk);
+      this.addToComponents(toppage.FORM_NAME, toppage.INTERSTITIAL_TYPE, toppage.ADMOB_INTERSTITIAL1_NAME, toppage.interstitialAdUnitIdThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(toppage.ADMOB_INTERSTITIAL1_AD_LOADED, (Object)this.AdMob_Interstitial1$AdLoaded);
+      runtime.addToCurrentFormEnvironment(toppage.ADMOB_INTERSTITIAL1_AD_LOADED, this.AdMob_Interstitial1$AdLoaded);
     }
     else {
-      this.addToFormEnvironment(toppage.ADMOB_INTERSTITIAL1_AD_LOADED, (Object)this.AdMob_Interstitial1$AdLoaded);
+      this.addToFormEnvironment(toppage.ADMOB_INTERSTITIAL1_AD_LOADED, this.AdMob_Interstitial1$AdLoaded);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Interstitial1", "AdLoaded");
     }
     else {
-      this.addToEvents((Object)toppage.ADMOB_INTERSTITIAL1_NAME, (Object)toppage.AD_LOADED);
+      this.addToEvents(toppage.ADMOB_INTERSTITIAL1_NAME, toppage.AD_LOADED);
     }
     runtime.initRuntime();
   }
@@ -759,26 +759,26 @@ public class toppage extends Form implements Runnable {
     runtime.setThisForm();
     runtime.callComponentMethod(toppage.ADMOB_BANNER1_NAME, toppage.LOAD_AD, LList.Empty, LList.Empty);
     runtime.callComponentMethod(toppage.ADMOB_INTERSTITIAL1_NAME, toppage.LOAD_AD, LList.Empty, LList.Empty);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"113.jpg", (Object)"@sample_profile01", (Object)"1.4m followers"), (Object)toppage.ADD_ITEM_CALL_1);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"114.jpg", (Object)"@sample_profile02", (Object)"3.2m followers"), (Object)toppage.ADD_ITEM_CALL_2);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"116.jpg", (Object)"@sample_profile03", (Object)"427k followers"), (Object)toppage.ADD_ITEM_CALL_3);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"118.jpg", (Object)"@sample_profile04", (Object)"161k followers"), (Object)toppage.ADD_ITEM_CALL_4);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"117.jpg", (Object)"@sample_profile05", (Object)"509k followers"), (Object)toppage.ADD_ITEM_CALL_5);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"119.jpg", (Object)"@sample_profile06", (Object)"25.7k followers"), (Object)toppage.ADD_ITEM_CALL_6);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"101.jpg", (Object)"@sample_profile07", (Object)"40.4k followers"), (Object)toppage.ADD_ITEM_CALL_7);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"102.jpg", (Object)"@sample_profile08", (Object)"11.7k followers"), (Object)toppage.ADD_ITEM_CALL_8);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"1313.jpg", (Object)"@sample_profile09", (Object)"11k followers"), (Object)toppage.ADD_ITEM_CALL_9);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"103.jpg", (Object)"@sample_profile10", (Object)"23.7k followers"), (Object)toppage.ADD_ITEM_CALL_10);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"104.jpg", (Object)"@sample_profile11", (Object)"170k followers"), (Object)toppage.ADD_ITEM_CALL_11);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"105.jpg", (Object)"@sample_profile12", (Object)"44.8k followers"), (Object)toppage.ADD_ITEM_CALL_12);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"106.jpg", (Object)"@sample_profile13", (Object)"103k followers"), (Object)toppage.ADD_ITEM_CALL_13);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"107.jpg", (Object)"@sample_profile14", (Object)"741k followers"), (Object)toppage.ADD_ITEM_CALL_14);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"108.jpg", (Object)"@sample_profile15", (Object)"25.6k followers"), (Object)toppage.ADD_ITEM_CALL_15);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"109.jpg", (Object)"@sample_profile16", (Object)"115k followers"), (Object)toppage.ADD_ITEM_CALL_16);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"110.jpg", (Object)"@sample_profile17", (Object)"31.4k followers"), (Object)toppage.ADD_ITEM_CALL_17);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"111.jpg", (Object)"@sample_profile18", (Object)"17.5k followers"), (Object)toppage.ADD_ITEM_CALL_18);
-    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"112.jpg", (Object)"@sample_profile19", (Object)"28.1k followers"), (Object)toppage.ADD_ITEM_CALL_19);
-    return runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3((Object)"115.jpg", (Object)"@sample_profile20", (Object)"53.3k followers"), (Object)toppage.ADD_ITEM_CALL_20);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("113.jpg", "@sample_profile01", "1.4m followers"), toppage.ADD_ITEM_CALL_1);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("114.jpg", "@sample_profile02", "3.2m followers"), toppage.ADD_ITEM_CALL_2);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("116.jpg", "@sample_profile03", "427k followers"), toppage.ADD_ITEM_CALL_3);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("118.jpg", "@sample_profile04", "161k followers"), toppage.ADD_ITEM_CALL_4);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("117.jpg", "@sample_profile05", "509k followers"), toppage.ADD_ITEM_CALL_5);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("119.jpg", "@sample_profile06", "25.7k followers"), toppage.ADD_ITEM_CALL_6);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("101.jpg", "@sample_profile07", "40.4k followers"), toppage.ADD_ITEM_CALL_7);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("102.jpg", "@sample_profile08", "11.7k followers"), toppage.ADD_ITEM_CALL_8);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("1313.jpg", "@sample_profile09", "11k followers"), toppage.ADD_ITEM_CALL_9);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("103.jpg", "@sample_profile10", "23.7k followers"), toppage.ADD_ITEM_CALL_10);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("104.jpg", "@sample_profile11", "170k followers"), toppage.ADD_ITEM_CALL_11);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("105.jpg", "@sample_profile12", "44.8k followers"), toppage.ADD_ITEM_CALL_12);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("106.jpg", "@sample_profile13", "103k followers"), toppage.ADD_ITEM_CALL_13);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("107.jpg", "@sample_profile14", "741k followers"), toppage.ADD_ITEM_CALL_14);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("108.jpg", "@sample_profile15", "25.6k followers"), toppage.ADD_ITEM_CALL_15);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("109.jpg", "@sample_profile16", "115k followers"), toppage.ADD_ITEM_CALL_16);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("110.jpg", "@sample_profile17", "31.4k followers"), toppage.ADD_ITEM_CALL_17);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("111.jpg", "@sample_profile18", "17.5k followers"), toppage.ADD_ITEM_CALL_18);
+    runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("112.jpg", "@sample_profile19", "28.1k followers"), toppage.ADD_ITEM_CALL_19);
+    return runtime.callComponentMethod(toppage.LIST_VIEW1, toppage.ADD_ITEM, LList.list3("115.jpg", "@sample_profile20", "53.3k followers"), toppage.ADD_ITEM_CALL_20);
   }
   
   /**

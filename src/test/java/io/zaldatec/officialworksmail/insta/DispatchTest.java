@@ -233,7 +233,7 @@ public class DispatchTest {
     assertSame(sym("any$Label"), main.symbolAppend(names));
     assertSame(sym("any$Label"), nodata.symbolAppend(names));
     assertSame(sym("any$Label"), top.symbolAppend(names));
-    assertSame(sym("any$Label"), toppage.lambda1symbolAppend$V(names));
+    assertSame(sym("any$Label"), toppage.symbolAppend(names));
     Object[] notSymbols = {sym("any$"), "Label"};
     assertThrows(WrongType.class, () -> main.symbolAppend(notSymbols));
     assertThrows(WrongType.class, () -> nodata.symbolAppend(notSymbols));
