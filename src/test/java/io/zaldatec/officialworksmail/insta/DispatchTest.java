@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 10 to 14 on every screen: event dispatch and its errors, the ModuleMethods, symbolAppend and REPL mode. */
+/** On every screen: event dispatch and its errors, the ModuleMethods, symbolAppend and REPL mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
   private static final List<Class<? extends Form>> SCREENS = List.of(main.class, nodata.class, top.class, toppage.class);

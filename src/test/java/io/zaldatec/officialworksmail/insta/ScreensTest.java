@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 1 to 9: each screen as Android starts it, and what a person does on it. */
+/** Each screen as Android starts it, and what a person does on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
   static void setOnline(boolean online) {
